@@ -27,8 +27,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventHandler {
 
     /**
-     * Only advances while bad_reputation is on, and only in the START phase, so each tick event
-     * adds one.
+     * Only advances while bad_reputation is on, and only in the START phase of the level tick, so each
+     * level tick adds one.
      */
     int tickCounter = 0; //Make sure that we only check for low reputations every second
 
@@ -36,7 +36,7 @@ public class EventHandler {
         Count how many ticks have passed since last time we did checks.
      */
     @SubscribeEvent
-    public void countTicks(TickEvent event) {
+    public void countTicks(TickEvent.LevelTickEvent event) {
         if (!Config.bad_reputation.get()) {
             return; //Ignore if this feature is disabled
         }

@@ -15,4 +15,17 @@ public class TickEvent {
             super(phase);
         }
     }
+
+    /** The level tick under its 1.19 name; one event reaches listeners of either name. */
+    public static class LevelTickEvent extends WorldTickEvent {
+        public LevelTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
+
+    public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) {
+            super(phase);
+        }
+    }
 }

@@ -28,11 +28,13 @@ public class Level {
     }
 
     public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START));
         for (Entity entity : entities)
             if (entity instanceof LivingEntity living)
                 MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(living));
-        MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
     }
 
     public void breakBlock(BlockPos pos, Player player) {
