@@ -63,12 +63,12 @@ public class EventHandler {
             return;
         }
 
-        List<? extends Player> playersAroundVillager = villager.m_183503_().m_6907_();
+        List<? extends Player> allPlayers = villager.m_183503_().m_6907_();
 
-        for (Player playersAround : playersAroundVillager) {
+        for (Player player : allPlayers) {
             // The threshold is inclusive, so exactly -100 already counts as bad.
-            if (villager.m_35532_(playersAround) <= -100) {
-                playersAround.m_21195_(MobEffects.f_19595_); // Removes 'hero of the village' from player
+            if (villager.m_35532_(player) <= -100) {
+                player.m_21195_(MobEffects.f_19595_); // Removes 'hero of the village' from player
             }
         }
     }
@@ -89,19 +89,19 @@ public class EventHandler {
          * AND if that memory's location is the same as the workstation that was broken. If that's true,
          * it makes them hate the player and check if they hate them enough to become nitwits.
          */
-        List<Villager> listOfVillagers = event.getPlayer().m_183503_().m_45976_(Villager.class, AABB.m_165882_(event.getPlayer().m_146892_(), 30, 30, 30));
-        for (Villager villagers : listOfVillagers) {
-            Optional<GlobalPos> jobSite = villagers.m_6274_().m_21952_(MemoryModuleType.f_26360_);
+        List<Villager> nearbyVillagers = event.getPlayer().m_183503_().m_45976_(Villager.class, AABB.m_165882_(event.getPlayer().m_146892_(), 30, 30, 30));
+        for (Villager villager : nearbyVillagers) {
+            Optional<GlobalPos> jobSite = villager.m_6274_().m_21952_(MemoryModuleType.f_26360_);
             if (jobSite.isPresent()) {
                 if (workstationPos.equals(jobSite.get().m_122646_())) {
                     // The event is recorded before the threshold check, so the break that pushes
                     // reputation to -100 also triggers the profession change.
-                    villagers.m_6814_(ReputationEventType.f_26987_, event.getPlayer()); // Damn, you now hate player for breaking your workstation!
-                    if (villagers.m_35532_(event.getPlayer()) <= -100) {
+                    villager.m_6814_(ReputationEventType.f_26987_, event.getPlayer()); // Damn, you now hate player for breaking your workstation!
+                    if (villager.m_35532_(event.getPlayer()) <= -100) {
                         // Keeps the first field of the current data, replaces the profession and
                         // resets the level to 0.
-                        villagers.m_141967_(
-                                new VillagerData(villagers.m_7141_().m_35560_(), VillagerProfession.f_35596_, 0)
+                        villager.m_141967_(
+                                new VillagerData(villager.m_7141_().m_35560_(), VillagerProfession.f_35596_, 0)
                         ); // If they hate you enough, they forget their profession.
                     }
                 }
@@ -133,8 +133,8 @@ public class EventHandler {
 
                 // Only players already among the boat's passengers are punished, once per matching
                 // passenger.
-                for (Entity passengers : event.getEntityBeingMounted().m_20197_()) {
-                    if (passengers instanceof final Player player) {
+                for (Entity passenger : event.getEntityBeingMounted().m_20197_()) {
+                    if (passenger instanceof final Player player) {
                         makeReputationBad(player, villager);
                         removeVillageHero(player, villager);
                         makeVictimNitwit(player, villager);
@@ -143,8 +143,8 @@ public class EventHandler {
             } else if (event.getEntityMounting() instanceof final Player player &&
                        event.getEntityBeingMounted() instanceof Boat) {
 
-                for (Entity passengers : event.getEntityBeingMounted().m_20197_()) {
-                    if (passengers instanceof final Villager villager) {
+                for (Entity passenger : event.getEntityBeingMounted().m_20197_()) {
+                    if (passenger instanceof final Villager villager) {
                         makeReputationBad(player, villager);
                         removeVillageHero(player, villager);
                         makeVictimNitwit(player, villager);
