@@ -27,7 +27,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventHandler {
     /**
      * Shared by every world and advanced only while bad_reputation is on. If it overflows to a
-     * negative value, the modulo at line 52 still yields zero every 20 steps.
+     * negative value, the modulo in ifReputationBad still yields zero every 20 steps.
      */
     int tickCounter = 0; // Variable used in the 'ifReputationBad' method.
 
